@@ -85,7 +85,10 @@ public class MusicPlayer extends MediaPlayer implements MediaPlayer.OnCompletion
         SwitchButtonListener switchButtonListener = new SwitchButtonListener();
         switchButtonListener.setListener(this);
         IntentFilter intentFilter = new IntentFilter();
-
+        intentFilter.addAction(WIDGET_BUTTON);
+        intentFilter.addAction(WIDGET_BUTTON_NEXT);
+        intentFilter.addAction(WIDGET_BUTTON_BACK);
+        intentFilter.addAction(WIDGET_BUTTON_CLOSE);
         context.registerReceiver(switchButtonListener, intentFilter);
         Intent resultIntent = new Intent(context, MediaPlayerActivity.class);
         // Navigating back from the opened activity goes through its parent stack.
