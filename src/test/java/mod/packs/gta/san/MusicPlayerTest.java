@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -80,6 +81,14 @@ public class MusicPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.isPlaying());
         assertEquals(0, notifications().getActiveNotifications().length);
+
+        ListView sounds = (ListView) activity.findViewById(R.id.sounds);
+        assertEquals("One", sounds.getItemAtPosition(0));
+        sounds.performItemClick(null, 0, 0);
+        assertEquals("s1", new SharedPrefs(app).getSoundID());
+        assertOn(player, 0);
+        assertTrue(player.isPlaying());
+        assertEquals(1, notifications().getActiveNotifications().length);
     }
 
     @Test
