@@ -68,7 +68,6 @@ public class MediaPlayerActivity extends Activity implements MusicPlayer.MusicPl
         if (player == null) {
             MusicPlayerHelper.initMusicPlayer(getApplicationContext());
             player = MusicPlayerHelper.getMusicPlayer();
-            player.setMusicPlayerListener(this);
             player.setSounds(sounds);
             if (!player.isEmpty()) {
                 play(new SharedPrefs(this).getSoundID());
