@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -115,6 +117,17 @@ public class MusicPlayerTest {
     }
 
     @Test
+    public void trackChangesLeaveNoAssetFileOpen() throws Exception {
+        MusicPlayer player = start(3, "s1");
+        int open = ShadowCloseGuard.getErrors().size();
+        activity.findViewById(R.id.next).performClick();
+        activity.findViewById(R.id.back).performClick();
+        playToEnd();
+        assertOn(player, 1);
+        assertEquals(open, ShadowCloseGuard.getErrors().size());
+    }
+
+    @Test
     public void noSoundsIsSaidAndNothingPlays() throws Exception {
         MusicPlayer player = start(0, "");
         assertEquals(app.getString(R.string.player_no_sounds), text(R.id.track));
@@ -144,7 +157,9 @@ public class MusicPlayerTest {
     }
 
     private DataSource source(String file) throws Exception {
-        return DataSource.toDataSource("asset@" + app.getAssets().openFd(file).getStartOffset());
+        try (AssetFileDescriptor afd = app.getAssets().openFd(file)) {
+            return DataSource.toDataSource("asset@" + afd.getStartOffset());
+        }
     }
 
     private String text(int id) {

@@ -201,6 +201,7 @@ public class MusicPlayer extends MediaPlayer implements MediaPlayer.OnCompletion
      */
     private void loadTrack() throws IOException {
         AssetFileDescriptor afd = context.getAssets().openFd(sounds.get(currentSound).getValue());
+        if (mmr != null) mmr.release();
         mmr = new MediaMetadataRetriever();
         mmr.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                 afd.getLength());
@@ -210,6 +211,7 @@ public class MusicPlayer extends MediaPlayer implements MediaPlayer.OnCompletion
         // was prepared.
         reset();
         setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+        afd.close();
         prepare();
         // Runs before the views get their text, so empty tags show as the placeholders.
         setName();
@@ -232,11 +234,13 @@ public class MusicPlayer extends MediaPlayer implements MediaPlayer.OnCompletion
     public void init(String id) throws IOException {
         if (!TextUtils.isEmpty(id)) getSound(id);
         AssetFileDescriptor afd = context.getAssets().openFd(sounds.get(currentSound).getValue());
+        if (mmr != null) mmr.release();
         mmr = new MediaMetadataRetriever();
         mmr.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                 afd.getLength());
         track = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
         artist = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+        setName();
         byte[] artBytes = mmr.getEmbeddedPicture();
         if (artBytes != null) {
             InputStream is = new ByteArrayInputStream(mmr.getEmbeddedPicture());
@@ -246,9 +250,9 @@ public class MusicPlayer extends MediaPlayer implements MediaPlayer.OnCompletion
         view.setTextViewText(R.id.notificationTitle, track);
         view.setTextViewText(R.id.notificationArtist, artist);
         setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+        afd.close();
         prepare();
         setVolume(1f, 1f);
-        setName();
         start();
 
     }
