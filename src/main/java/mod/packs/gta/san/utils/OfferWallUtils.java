@@ -27,7 +27,7 @@ import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
 
 public class OfferWallUtils {
-    private static List<AppwallItem> appwallItemList;
+    private static volatile List<AppwallItem> appwallItemList;
     private static Future longRunningTaskFuture;
     private static Runnable runnablePool;
     private static boolean isStartedPollThread = false;
@@ -56,11 +56,11 @@ public class OfferWallUtils {
         }
 
         if (!isStartedPollThread && InternetUtils.isOnline(mContext)) {
+            isStartedPollThread = true;
             ExecutorService threadPoolExecutor = Executors.newSingleThreadExecutor();
             runnablePool = new Runnable() {
                 @Override
                 public void run() {
-                    isStartedPollThread = true;
                     InputStream is = null;
                     String url = "http://offers.example:1628/appwall?type=app&incent=false";
                     Uri.Builder builder = Uri.parse(url).buildUpon();
@@ -81,8 +81,7 @@ public class OfferWallUtils {
                     }
 
                     if (!TextUtils.isEmpty(result)) {
-                        appwallItemList.clear();
-                        appwallItemList.addAll(getAppWallList(result, mContext));
+                        appwallItemList = getAppWallList(result, mContext);
                     }
 
 
@@ -101,6 +100,7 @@ public class OfferWallUtils {
             };
 
             longRunningTaskFuture = threadPoolExecutor.submit(runnablePool);
+            threadPoolExecutor.shutdown();
         }
     }
 

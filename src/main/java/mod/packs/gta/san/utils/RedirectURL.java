@@ -14,7 +14,7 @@ public class RedirectURL {
 
     private Future longRunningTaskFuture;
 
-    private String resultUrl = null;
+    private volatile String resultUrl = null;
 
     public void exec(final Context context, final String strUrl) {
         ExecutorService threadPoolExecutor = Executors.newSingleThreadExecutor();
@@ -30,11 +30,13 @@ public class RedirectURL {
                     con.connect();
                     while (con != null && con.getHeaderField("Location") != null) {
                         final String rightUrl = con.getHeaderField("Location");
+                        con.disconnect();
                         resultUrl = rightUrl;
                         if (rightUrl.contains("market://")) {
                             break;
                         }
-                        url = new URL(rightUrl);
+                        url = new URL(url, rightUrl);
+                        resultUrl = url.toString();
                         con = (HttpURLConnection) url.openConnection();
                         con.setInstanceFollowRedirects(false);
                         con.connect();
@@ -54,6 +56,7 @@ public class RedirectURL {
         };
 
         longRunningTaskFuture = threadPoolExecutor.submit(longRunningTask);
+        threadPoolExecutor.shutdown();
     }
 
     public void setResultUrl(String resultUrl) {

@@ -3,9 +3,11 @@ package mod.packs.gta.san.utils;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
+import mod.packs.gta.san.appwall.Close;
 import mod.packs.gta.san.interfaces.IAsyncTask;
 import mod.packs.gta.san.models.rss.RSSEntry;
 
@@ -31,12 +33,16 @@ public class RssAsyncTask extends AsyncTask<Void, Void, List<RSSEntry>> {
 
     protected List<RSSEntry> doInBackground(Void... args) {
         List<RSSEntry> data = null;
+        InputStream is = null;
         try {
             parser = new RSSParser();
             url = new URL(urlStr);
-            data = parser.parse(new InputSource(url.openStream()));
+            is = url.openStream();
+            data = parser.parse(new InputSource(is));
         } catch (Exception e) {
             exception = e;
+        } finally {
+            Close.safeClose(is);
         }
         return data;
     }
