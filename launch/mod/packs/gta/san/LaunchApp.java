@@ -42,8 +42,8 @@ public class LaunchApp {
                     new TabItem(screen, "news", TypeTab.RSS.name(), "News", "http://feeds.example/news.rss", "", ""));
 
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ListView offers = (ListView) activity.findViewById(R.id.offers);
-            ListView news = (ListView) activity.findViewById(R.id.news);
+            ListView offers = activity.findViewById(R.id.offers);
+            ListView news = activity.findViewById(R.id.news);
             for (int i = 0; i < 100 && (offers.getCount() == 0 || news.getCount() == 0); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();

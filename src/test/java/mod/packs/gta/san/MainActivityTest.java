@@ -72,7 +72,7 @@ public class MainActivityTest {
         String cached = activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getString("json", "");
         assertEquals(new String(Files.readAllBytes(StubServer.FILES.resolve("appwall")), "UTF-8"), cached);
 
-        ListView offers = (ListView) activity.findViewById(R.id.offers);
+        ListView offers = activity.findViewById(R.id.offers);
         waitFor(() -> {
             offers.performItemClick(null, 1, 1);
             Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -118,7 +118,7 @@ public class MainActivityTest {
     }
 
     private List<String> rows(int listId) {
-        ListView list = (ListView) activity.findViewById(listId);
+        ListView list = activity.findViewById(listId);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             rows.add(String.valueOf(list.getAdapter().getItem(i)));

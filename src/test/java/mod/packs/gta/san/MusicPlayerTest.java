@@ -84,7 +84,7 @@ public class MusicPlayerTest {
         assertFalse(player.isPlaying());
         assertEquals(0, notifications().getActiveNotifications().length);
 
-        ListView sounds = (ListView) activity.findViewById(R.id.sounds);
+        ListView sounds = activity.findViewById(R.id.sounds);
         assertEquals("One", sounds.getItemAtPosition(0));
         sounds.performItemClick(null, 0, 0);
         assertEquals("s1", new SharedPrefs(app).getSoundID());

@@ -55,7 +55,7 @@ public class MainActivity extends Activity implements IDisplayElement, IAsyncTas
             }
         });
         offersAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        ListView offerList = (ListView) findViewById(R.id.offers);
+        ListView offerList = findViewById(R.id.offers);
         offerList.setAdapter(offersAdapter);
         offerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class MainActivity extends Activity implements IDisplayElement, IAsyncTas
             }
         });
         newsAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        ListView newsList = (ListView) findViewById(R.id.news);
+        ListView newsList = findViewById(R.id.news);
         newsList.setAdapter(newsAdapter);
         newsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -41,10 +41,10 @@ public class MediaPlayerActivity extends Activity implements MusicPlayer.MusicPl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_media_player);
-        trackView = (TextView) findViewById(R.id.track);
-        playButton = (Button) findViewById(R.id.play);
-        repeatButton = (Button) findViewById(R.id.repeat);
-        shuffleButton = (Button) findViewById(R.id.shuffle);
+        trackView = findViewById(R.id.track);
+        playButton = findViewById(R.id.play);
+        repeatButton = findViewById(R.id.repeat);
+        shuffleButton = findViewById(R.id.shuffle);
         playButton.setOnClickListener(this);
         repeatButton.setOnClickListener(this);
         shuffleButton.setOnClickListener(this);
@@ -60,7 +60,7 @@ public class MediaPlayerActivity extends Activity implements MusicPlayer.MusicPl
         for (Sound sound : sounds) {
             titles.add(sound.getTitle().getText());
         }
-        ListView soundList = (ListView) findViewById(R.id.sounds);
+        ListView soundList = findViewById(R.id.sounds);
         soundList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         soundList.setOnItemClickListener(this);
 

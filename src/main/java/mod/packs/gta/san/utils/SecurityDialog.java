@@ -14,7 +14,7 @@ public class SecurityDialog {
     public static View getView(final Context context) {
         View view = View.inflate(context, R.layout.security_dialog, null);
 
-        TextView tvPrivacyPolicy = (TextView) view.findViewById(R.id.privacy_policy_text);
+        TextView tvPrivacyPolicy = view.findViewById(R.id.privacy_policy_text);
         SpannableString contentPrivacyPolicy = new SpannableString(view.getResources().getString(R.string.settings_privacy_policy_name));
         contentPrivacyPolicy.setSpan(new UnderlineSpan(), 0, contentPrivacyPolicy.length(), 0);
         tvPrivacyPolicy.setText(contentPrivacyPolicy);
