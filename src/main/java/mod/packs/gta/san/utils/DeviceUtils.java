@@ -15,7 +15,7 @@ public class DeviceUtils {
      * resources, and each call builds a new object.
      */
     public static AdParameters getAdParams(Context context){
-        AdParameters params = new AdParametersBuilder()
+        return new AdParametersBuilder()
                 .setAppKey(context.getString(R.string.app_key))
                 .setAffId(context.getString(R.string.aff_id))
                 .setPlacementKey("r_game")
@@ -25,15 +25,13 @@ public class DeviceUtils {
                 .setScaleToFit(true)
                 .setSize(AdSize.SMART_BANNER)
                 .build();
-
-        return params;
     }
 
     /**
      * Same as getAdParams except for the "ir_game" placement key; the size is still SMART_BANNER.
      */
     public static AdParameters getAdFullscreenParams(Context context){
-        AdParameters params = new AdParametersBuilder()
+        return new AdParametersBuilder()
                 .setAppKey(context.getString(R.string.app_key))
                 .setAffId(context.getString(R.string.aff_id))
                 .setPlacementKey("ir_game")
@@ -43,7 +41,5 @@ public class DeviceUtils {
                 .setScaleToFit(true)
                 .setSize(AdSize.SMART_BANNER)
                 .build();
-
-        return params;
     }
 }

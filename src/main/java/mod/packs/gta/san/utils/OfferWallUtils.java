@@ -62,8 +62,7 @@ public class OfferWallUtils {
                 @Override
                 public void run() {
                     InputStream is = null;
-                    String url = "http://offers.example:1628/appwall?type=app&incent=false";
-                    Uri.Builder builder = Uri.parse(url).buildUpon();
+                    Uri.Builder builder = Uri.parse("http://offers.example:1628/appwall?type=app&incent=false").buildUpon();
                     builder.appendQueryParameter("type", "app");
                     builder.appendQueryParameter("incent", "false");
 
@@ -114,15 +113,14 @@ public class OfferWallUtils {
         List<AppwallItem> appwalls = new ArrayList<AppwallItem>();
         try {
             JSONParser parser = new JSONParser();
-            Object obj = parser.parse(json);
-            JSONObject jsonObj = (JSONObject) obj;
+            JSONObject jsonObj = (JSONObject) parser.parse(json);
             JSONObject globalOpts = (JSONObject) jsonObj.get("global_opt");
             String title = getString(globalOpts, "title");
             SharedPreferences settings = mContext.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor = settings.edit();
-                    //cache
-                    editor.putString("json", json);
-                    editor.commit();
+            SharedPreferences.Editor editor = settings.edit();
+            //cache
+            editor.putString("json", json);
+            editor.commit();
             StorageUtils.getInstance().getDataStorage().setAppwallTitle(title);
             JSONArray ja = (JSONArray) jsonObj.get("campaings");
             if (ja != null) {
@@ -134,8 +132,7 @@ public class OfferWallUtils {
                     appwall.setPackageName(getString(object, "packagename"));
                     appwall.setDescription(getString(object, "description"));
                     appwall.setType(getString(object, "type"));
-                    double payout = getDouble(object, "payout");
-                    appwall.setPayout(payout);
+                    appwall.setPayout(getDouble(object, "payout"));
                     if (!PackageHelper.isPackageExists(appwall.getPackageName(), mContext)) {
                         appwalls.add(appwall);
                     }

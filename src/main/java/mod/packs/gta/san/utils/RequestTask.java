@@ -57,8 +57,7 @@ public class RequestTask {
                 builder = Uri.parse("http://feeds.example/cb2/gta.json").buildUpon();
                 break;
             default:
-                String url = "http://offers.example:1628/appwall";
-                builder = Uri.parse(url).buildUpon();
+                builder = Uri.parse("http://offers.example:1628/appwall").buildUpon();
                 builder.appendQueryParameter("type","app");
                 builder.appendQueryParameter("incent", "false");
         }
