@@ -57,7 +57,7 @@ public class MusicPlayer extends MediaPlayer implements MediaPlayer.OnCompletion
     private int repeateMode = NO_REPEATE;
     private List<Sound> sounds;
     public boolean shuffleEnabled = false;
-    private Random r = new Random();
+    private Random random = new Random();
     private MediaMetadataRetriever mmr;
     private String artist;
     private String track;
@@ -113,7 +113,7 @@ public class MusicPlayer extends MediaPlayer implements MediaPlayer.OnCompletion
         if (repeateMode != SINGLE_TRACK_REPEATE) {
             if (shuffleEnabled) {
                 // May pick the current track again; nextInt throws if the list is empty.
-                currentSound = r.nextInt(sounds.size());
+                currentSound = random.nextInt(sounds.size());
                 try {
                     loadTrack();
                     // musicPlayerListener must be set before any completion, or this throws
@@ -433,7 +433,7 @@ public class MusicPlayer extends MediaPlayer implements MediaPlayer.OnCompletion
     @Override
     public void next() {
         if (shuffleEnabled) {
-            currentSound = r.nextInt(sounds.size());
+            currentSound = random.nextInt(sounds.size());
         } else {
             if (currentSound < sounds.size() - 1) {
                 currentSound++;
@@ -453,7 +453,7 @@ public class MusicPlayer extends MediaPlayer implements MediaPlayer.OnCompletion
     public void back() {
         if (shuffleEnabled) {
             // In shuffle mode back picks a random track, not the previous one.
-            currentSound = r.nextInt(sounds.size());
+            currentSound = random.nextInt(sounds.size());
         } else {
             if (currentSound > 0) {
                 currentSound--;

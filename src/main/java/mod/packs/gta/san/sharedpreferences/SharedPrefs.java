@@ -40,10 +40,10 @@ public class SharedPrefs {
      * {"com.example.app":true}; this rewrites one entry and keeps the rest. Any error is swallowed
      * and the stored value stays as it was.
      */
-    public void setPackages4Install(String value, boolean isWaiting) {
+    public void setPackages4Install(String packageName, boolean isWaiting) {
         try {
             JSONObject data  = new JSONObject(getPackages4Install());
-            data.put(value, isWaiting);
+            data.put(packageName, isWaiting);
 
             SharedPreferences.Editor ed = sPref.edit();
             ed.putString(PACKAGES, data.toString());
@@ -60,10 +60,10 @@ public class SharedPrefs {
         return sPref.getString(PACKAGES, "{}");
     }
 
-    public void setPackages4InstallPromo(String value, boolean isWaiting) {
+    public void setPackages4InstallPromo(String packageName, boolean isWaiting) {
         try {
             JSONObject data  = new JSONObject(getPackages4InstallPromo());
-            data.put(value, isWaiting);
+            data.put(packageName, isWaiting);
 
             SharedPreferences.Editor ed = sPref.edit();
             ed.putString(PACKAGES_PROMO, data.toString());

@@ -138,10 +138,10 @@ public class TabItem extends SimpleTable {
     }
 
     /**
-     * @param title the name to set
+     * @param name the name to set
      */
-    public void setName(String title) {
-        this.name = title;
+    public void setName(String name) {
+        this.name = name;
     }
 
     /**
